@@ -60,8 +60,7 @@ public class BaseException extends RuntimeException {
     public BaseException(String msgId, String msg, String type) {
 		super(msg);
 		this.msgid = msgId;
-		// The type argument goes only to the hook; the type field stays null until setType is
-		// called.
+		this.type = type;
 		sendException(msgId, msg, type);
 	}
 

@@ -49,9 +49,9 @@ public class SchemaUtil {
 	public static void loadSchema(){
 		String path = com.valvalio.common.utils.PropertiesUtil.getValue("sop.atom.config.xsdpath");
 		logger.info("loadSchema func, " + path);
-		// Only logs and does not return, so a null path makes new File throw NullPointerException.
 		if(path == null || "".equals(path)){
 			logger.error("请设置sop.atom.config.xsdpath环境变量");
+			return;
 		}
 		
 		File f = new File(path);

@@ -43,6 +43,7 @@ public class SchemaUtilForHttp {
 		logger.info("loadSchema func, " + path);
 		if(path == null || "".equals(path)){
 			logger.error("请设置sop.atom.config.httpxsdpath环境变量");
+			return;
 		}
 		
 		File f = new File(path);

@@ -14,6 +14,7 @@ public class BaseExceptionTest {
 		assertEquals("9001", e.getMsgid());
 		assertEquals("failed", e.getMessage());
 		assertSame(cause, e.getCause());
+		assertEquals("T", new BaseException("9002", "typed", "T").getType());
 
 		BaseException[] subclasses = { new AtomServiceException("1", "m"), new BpmException("1", "m"),
 				new BusinessException("1", "m"), new ConverterException("1", "m") };

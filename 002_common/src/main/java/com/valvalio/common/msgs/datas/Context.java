@@ -38,13 +38,9 @@ public class Context extends HashMap
 
     private static final String KEY_SUBSYS_CODE = "SUBSYS_CODE";
     
-    /**
-     * Returns void and throws away the looked-up value, so it cannot be used to read the subsystem
-     * code.
-     */
-    public void getSubSysCode()
+    public String getSubSysCode()
     {
-        this.get( KEY_SUBSYS_CODE );
+        return (String) this.get( KEY_SUBSYS_CODE );
     }
     
     public void setSubSysCode(String subSysCode)

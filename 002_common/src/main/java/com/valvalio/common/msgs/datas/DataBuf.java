@@ -3,6 +3,7 @@ package com.valvalio.common.msgs.datas;
 import com.valvalio.common.exception.BaseException;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,8 +158,7 @@ public class DataBuf implements IDataBuf
 
     /**
      * Returns the index of the first byte that is not a digit, or the array length if there is
-     * none. The token check compares indexOf with < -1, which is never true, so the token is never
-     * checked.
+     * none. That byte must be one of the token's chars, else the token is not found.
      */
     private int getNumberHeadIdx(int idx, String token)
         throws Exception
@@ -169,7 +169,7 @@ public class DataBuf implements IDataBuf
             char c = (char)this.byteArr[i];
             j++;
             if(!Character.isDigit(c)){
-                if(token != null && token.indexOf(c) < -1){
+                if(token != null && token.indexOf(c) < 0){
                     throw new Exception("token[" + token + "] not found");
                 }
                 return i;
@@ -521,9 +521,8 @@ public class DataBuf implements IDataBuf
 
         byte[] subArr = ArrayUtils.subarray(this.byteArr, sPos, ePos);
 
-        // Decodes with the platform default charset, not GBK. Names and values with multibyte
-        // chars can come back wrong when the default is not GBK.
-        String s = new String(subArr);
+        // Decodes as GBK, the charset the text form is written and measured in.
+        String s = new String(subArr, Charset.forName("GBK"));
         return s;
     }
 

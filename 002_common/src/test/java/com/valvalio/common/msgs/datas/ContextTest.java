@@ -26,6 +26,7 @@ public class ContextTest {
 		ctx.setUndoList(undo);
 		SessionData session = new SessionData();
 		ctx.setSessionData(session);
+		ctx.setSubSysCode("sub");
 
 		assertEquals("req", ctx.getRequst());
 		assertEquals("reqType", ctx.getRequstType());
@@ -38,6 +39,7 @@ public class ContextTest {
 		assertSame(undo, ctx.getUndoList());
 		assertSame(session, ctx.getSessionData());
 		assertSame(session, ctx.get(Context.KEY_EBPM_SESSION));
+		assertEquals("sub", ctx.getSubSysCode());
 		assertNull(new Context().getRequst());
 	}
 }

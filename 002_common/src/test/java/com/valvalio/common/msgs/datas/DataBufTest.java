@@ -53,7 +53,7 @@ public class DataBufTest {
 		assertEquals("1a6m1na1i1", one.toString());
 
 		DataBuf buf = new DataBuf();
-		buf.putString("name", "zs", 0);
+		buf.putString("name", "张三", 0);
 		buf.putDouble("d", 2.5, 0);
 		buf.putBuf("sub", one, 1);
 		buf.putLong("l", 9L, 1);
@@ -61,7 +61,7 @@ public class DataBufTest {
 		DataBuf back = DataBuf.valueOf(buf.toString());
 
 		assertEquals(2, back.size());
-		assertEquals("zs", back.getString("name", 0));
+		assertEquals("张三", back.getString("name", 0));
 		assertEquals(Double.valueOf(2.5), back.get("d", 0));
 		assertEquals(1, back.getBuf("sub", 1).getInt("a", 0));
 		assertEquals(Long.valueOf(9), back.get("l", 1));
@@ -70,6 +70,7 @@ public class DataBufTest {
 
 	@Test
 	public void malformedTextGivesEmptyBuffer() {
+		assertTrue(DataBuf.valueOf("1a6x1na1i1").isEmpty());
 		assertTrue(new DataBuf("").isEmpty());
 	}
 
