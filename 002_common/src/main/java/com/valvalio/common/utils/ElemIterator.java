@@ -7,8 +7,10 @@ import com.sun.xml.xsom.XSParticle;
 import com.sun.xml.xsom.XSTerm;
 import com.sun.xml.xsom.XSType;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.namespace.QName;
@@ -125,12 +127,17 @@ public class ElemIterator {
 	/**
 	 * Depth-first search in declaration order over element particles of the top model group.
 	 * Nested groups such as a sequence inside a choice are not entered. Returns null for simple
-	 * types.
+	 * types. Each declaration is searched once, so a recursive type such as a node that holds
+	 * nodes ends the search.
 	 */
 	public XSElementDecl getChildeElementDecl(XSElementDecl elemDecl, String name) {
+		return getChildeElementDecl(elemDecl, name, new HashSet<XSElementDecl>());
+	}
+
+	private XSElementDecl getChildeElementDecl(XSElementDecl elemDecl, String name, Set<XSElementDecl> searched) {
 
 		XSType xs = elemDecl.getType();
-		if (xs.isSimpleType()) {
+		if (xs.isSimpleType() || !searched.add(elemDecl)) {
 			return null;
 		}
 		XSContentType xsContentType = xs.asComplexType().getContentType();
@@ -152,7 +159,7 @@ public class ElemIterator {
 							match = childElementDecl;
 							return match;
 						} else {
-							XSElementDecl temp = getChildeElementDecl(childElementDecl, name);
+							XSElementDecl temp = getChildeElementDecl(childElementDecl, name, searched);
 
 							if (temp != null && temp.getName().equals(name)) {
 								match = temp;

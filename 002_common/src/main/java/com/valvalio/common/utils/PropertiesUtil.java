@@ -40,7 +40,7 @@ public class PropertiesUtil {
 		 // scan.
 		 String path = System.getProperty("SOP_CONFIG_PATH");
 		 if(path == null || "".equals(path)){
-			 path = PropertiesUtil.class.getClassLoader().getResource("").getPath();
+			 path = new File(PropertiesUtil.class.getClassLoader().getResource("").toURI()).getPath();
 		 }
 		 
 		 log.debug("class loader path :"+path);
@@ -82,8 +82,8 @@ public class PropertiesUtil {
 		FileOutputStream outStream = null;
 		// Writes the whole merged set, including keys from other .properties files, into the
 		// classpath config.properties. This ignores SOP_CONFIG_PATH.
-		String realPath = PropertiesUtil.class.getClassLoader().getResource("config.properties").getPath()
-				.toString();
+		String realPath = new File(PropertiesUtil.class.getClassLoader().getResource("config.properties").toURI())
+				.getPath();
 		try {
 			File file = new File(realPath);
 			outStream = new FileOutputStream(file);

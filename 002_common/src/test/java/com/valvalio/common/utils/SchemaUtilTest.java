@@ -31,7 +31,7 @@ public class SchemaUtilTest {
 		String xsdPath = PropertiesUtil.getValue(XSD_PATH);
 		String httpPath = PropertiesUtil.getValue(HTTP_PATH);
 		PropertiesUtil.removeValue(XSD_PATH);
-		PropertiesUtil.setValue(HTTP_PATH, "");
+		PropertiesUtil.removeValue(HTTP_PATH);
 		try {
 			SchemaUtil.loadSchema();
 			SchemaUtilForHttp.loadSchema();

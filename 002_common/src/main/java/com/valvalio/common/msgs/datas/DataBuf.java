@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.commons.lang.ArrayUtils;
@@ -364,10 +365,11 @@ public class DataBuf implements IDataBuf
             return "";
         }
         if(obj instanceof Double){
-            NumberFormat nf = NumberFormat.getInstance();
-            // Without grouping, 1234567.0 becomes "1234567" instead of "1,234,567". The default
-            // locale still sets the decimal mark and rounding.
+            NumberFormat nf = NumberFormat.getInstance(Locale.ROOT);
+            // Without grouping, 1234567.0 becomes "1234567" instead of "1,234,567". The root
+            // locale gives a '.' mark in every locale, and all fraction digits are kept.
             nf.setGroupingUsed(false);
+            nf.setMaximumFractionDigits(340);
             return nf.format((Double)obj);
         }
         return obj.toString();
