@@ -7,7 +7,7 @@ import java.util.Map;
  * A string-keyed map of Object values that is also Serializable, so every value placed in it must
  * be serializable for the whole object to serialize.
  */
-public abstract interface IData extends Map<String, Object>, Serializable {
+public interface IData extends Map<String, Object>, Serializable {
 
     public abstract boolean isNoN(String name);
 

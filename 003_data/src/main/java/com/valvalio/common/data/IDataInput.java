@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * The Pagination carried here must be Serializable too, or serializing the input fails.
  */
-public abstract interface IDataInput extends Serializable {
+public interface IDataInput extends Serializable {
 
     public abstract IData getHead();
 

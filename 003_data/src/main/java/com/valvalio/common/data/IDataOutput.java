@@ -2,7 +2,7 @@ package com.valvalio.common.data;
 
 import java.io.Serializable;
 
-public abstract interface IDataOutput extends Serializable {
+public interface IDataOutput extends Serializable {
 
     public abstract IDataset getData();
 

@@ -7,7 +7,7 @@ import java.util.List;
  * A list of Object elements, so each element is checked or cast on read; it must stay
  * serializable.
  */
-public abstract interface IDataset extends List<Object>, Serializable {
+public interface IDataset extends List<Object>, Serializable {
 
     public final static int ORDER_ASCEND = 0;
     public final static int ORDER_DESCEND = 1;

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 // 统一内容
-public abstract interface IDataBuf{
+public interface IDataBuf{
 	/**
 	 * Every accessor takes an index as well as a key, so one key can hold several values, and the
 	 * index picks which one to use.
