@@ -9,31 +9,31 @@ public interface IDataBuf{
 	 * Every accessor takes an index as well as a key, so one key can hold several values, and the
 	 * index picks which one to use.
 	 */
-	public abstract void put(String key, Object value,int atINdex) throws Exception;
+	public abstract void put(String key, Object value,int index) throws Exception;
 
-	public abstract void putInt(String key, int value,int atINdex) throws Exception;
+	public abstract void putInt(String key, int value,int index) throws Exception;
 
-	public abstract void putLong(String key, long value,int atINdex) throws Exception;
+	public abstract void putLong(String key, long value,int index) throws Exception;
 
-	public abstract void putFloat(String key, float value,int atINdex) throws Exception;
+	public abstract void putFloat(String key, float value,int index) throws Exception;
 
-	public abstract void putDouble(String key, double value,int atINdex) throws Exception;
+	public abstract void putDouble(String key, double value,int index) throws Exception;
 
-	public abstract void putString(String key, String value,int atINdex) throws Exception;
+	public abstract void putString(String key, String value,int index) throws Exception;
 
-	public abstract void putBuf(String key, IDataBuf value,int atINdex) throws Exception;
+	public abstract void putBuf(String key, IDataBuf value,int index) throws Exception;
 
-	public abstract Object get(String key,int atINdex) throws Exception;
+	public abstract Object get(String key,int index) throws Exception;
 
-	public abstract double getDouble(String key,int atINdex) throws Exception;
+	public abstract double getDouble(String key,int index) throws Exception;
 
-	public abstract int getInt(String key,int atINdex) throws Exception;
+	public abstract int getInt(String key,int index) throws Exception;
 
-	public abstract long getLong(String key,int atINdex) throws Exception;
+	public abstract long getLong(String key,int index) throws Exception;
 
-	public abstract String getString(String key,int atINdex) throws Exception;
+	public abstract String getString(String key,int index) throws Exception;
 
-	public abstract IDataBuf getBuf(String key,int atINdex) throws Exception;
+	public abstract IDataBuf getBuf(String key,int index) throws Exception;
 
 	public abstract String getRootKey() throws Exception;
 
@@ -63,7 +63,7 @@ public interface IDataBuf{
 	
 	public abstract IDataBuf append(IDataBuf append);
 	
-	public abstract IDataBuf coverLine(int Line,IDataBuf buf,int atINdex);
+	public abstract IDataBuf coverLine(int targetLine,IDataBuf buf,int sourceLine);
 	
 	public abstract IDataBuf cover(IDataBuf buf);
 	
