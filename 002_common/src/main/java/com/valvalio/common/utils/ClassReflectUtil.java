@@ -3,7 +3,6 @@ package com.valvalio.common.utils;
 import com.valvalio.common.msgs.annotations.AtomService;
 import com.valvalio.common.msgs.annotations.leaf;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -23,12 +22,11 @@ public class ClassReflectUtil {
     	// null.
     	if (obj.getClass().isAnnotationPresent(AtomService.class)) 
     	{    
-            Annotation annoType = obj.getClass().getAnnotation(AtomService.class);    
-            AtomService atom = (AtomService)annoType;
+            AtomService atom = obj.getClass().getAnnotation(AtomService.class);
             Map<String,String> map = new HashMap<String,String>();
-            map.put("rootname", atom.rootname());
-            map.put("serviceName", atom.serviceName());  
-            map.put("operateName", atom.operateName());
+            map.put(AtomService.NAME_ROOT, atom.rootname());
+            map.put(AtomService.NAME_SERVICE, atom.serviceName());  
+            map.put(AtomService.NAME_OPERATE, atom.operateName());
             return map;
     	}
         return null;
@@ -37,9 +35,8 @@ public class ClassReflectUtil {
     public static String getClassAnnotation(Object obj) throws IllegalArgumentException, SecurityException,    
             InstantiationException, IllegalAccessException, InvocationTargetException, NoSuchMethodException {    
         if (obj.getClass().isAnnotationPresent(leaf.class)) {    
-            Annotation annoType = obj.getClass().getAnnotation(leaf.class);    
-            leaf mofr = (leaf) annoType;    
-            return mofr.value();  
+            leaf leafAnnotation = obj.getClass().getAnnotation(leaf.class);
+            return leafAnnotation.value();  
         }    
         return null;  
     } 
