@@ -25,18 +25,17 @@ public class CglibUtil {
      * @param superclass : 父类
      * @return T : 代理类的实例
      */
-    @SuppressWarnings("unchecked")
     public static <T> T newProxyInstance(final Class<T> superclass) {
         T rval = null;
 
         try {
             // A class that has an accessible no-arg constructor is built directly, with no proxy
             // involved.
-            rval = (T) superclass.newInstance();
+            rval = superclass.newInstance();
         } catch (Exception ex) {
             // Used when direct construction throws, for example on an abstract class. The NoOp
             // subclass only helps where Enhancer can still call a superclass constructor.
-            rval = (T) newProxyInstance(superclass, NoOp.INSTANCE);
+            rval = newProxyInstance(superclass, NoOp.INSTANCE);
         }
 
         return rval;
