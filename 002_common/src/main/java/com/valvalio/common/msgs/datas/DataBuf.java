@@ -137,14 +137,14 @@ public class DataBuf implements IDataBuf
                 String key = it.next();
                 Object value = mData.get(key);
                 if(value instanceof DataBuf){
-                    sb.append("<" + key + ">" + ((DataBuf)mData.get(key)).toXmlString() + "</" + key + ">");
+                    sb.append("<" + key + ">" + ((DataBuf)value).toXmlString() + "</" + key + ">");
                 }else{
-                    sb.append("<" + key + ">" + mData.get(key) + "</" + key + ">");
+                    sb.append("<" + key + ">" + value + "</" + key + ">");
                 }
             }
             return sb.toString();
         }
-    };
+    }
 
     /**
      * Holds the GBK bytes of the input; it is only set while parsing.
@@ -164,11 +164,9 @@ public class DataBuf implements IDataBuf
     private int getNumberHeadIdx(int idx, String token)
         throws Exception
     {
-        int j = 0;
         for(int i = idx; i< this.byteArr.length; i++){
             // The cast treats the byte as a char, so GBK multibyte bytes are non-digits.
             char c = (char)this.byteArr[i];
-            j++;
             if(!Character.isDigit(c)){
                 if(token != null && token.indexOf(c) < 0){
                     throw new Exception("token[" + token + "] not found");
@@ -493,7 +491,7 @@ public class DataBuf implements IDataBuf
             fill(targetLine + 1);
         }
         // Merges the source row into the target; keys in both take the source value.
-        mDatas.get(targetLine).mData.putAll(((DataInfo)((DataBuf)right).getDates().get(sourceLine)).getData());
+        mDatas.get(targetLine).mData.putAll(((DataBuf)right).getDates().get(sourceLine).getData());
         return this;
     }
 
@@ -514,8 +512,7 @@ public class DataBuf implements IDataBuf
 
     public char charAt(int sPos) {
 
-        char c = (char)this.byteArr[sPos];
-        return c;
+        return (char)this.byteArr[sPos];
     }
 
 
@@ -524,8 +521,7 @@ public class DataBuf implements IDataBuf
         byte[] subArr = ArrayUtils.subarray(this.byteArr, sPos, ePos);
 
         // Decodes as GBK, the charset the text form is written and measured in.
-        String s = new String(subArr, Charset.forName("GBK"));
-        return s;
+        return new String(subArr, Charset.forName("GBK"));
     }
 
 
