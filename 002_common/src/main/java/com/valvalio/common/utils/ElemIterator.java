@@ -90,8 +90,6 @@ public class ElemIterator {
 	@SuppressWarnings("unchecked")
 	public SOAPElement getChildElem(SOAPElement parent, QName qname) {
 
-		SOAPElement elem = null;
-
 		Iterator<?> iter = parent.getChildElements(qname);
 
 		while (iter.hasNext()) {
@@ -100,8 +98,8 @@ public class ElemIterator {
 				return (SOAPElement) o;
 			}
 		}
-		return elem;
-	};
+		return null;
+	}
 
 	public String getNamespacePrefix(SOAPElement parent, String ns, ConcurrentHashMap<String, String> nsmap) {
 		if (parent.getElementQName().getNamespaceURI().equals(ns)) {
@@ -122,7 +120,7 @@ public class ElemIterator {
 
 		}
 
-	};
+	}
 
 	/**
 	 * Depth-first search in declaration order over element particles of the top model group.
@@ -142,7 +140,6 @@ public class ElemIterator {
 		}
 		XSContentType xsContentType = xs.asComplexType().getContentType();
 		XSParticle particle = xsContentType.asParticle();
-		XSElementDecl match = null;
 		if (particle != null) {
 			XSTerm term = particle.getTerm();
 			if (term.isModelGroup()) {
@@ -156,14 +153,12 @@ public class ElemIterator {
 						XSElementDecl childElementDecl = (XSElementDecl) pterm;
 
 						if (childElementDecl.getName().equals(name)) {
-							match = childElementDecl;
-							return match;
+							return childElementDecl;
 						} else {
 							XSElementDecl temp = getChildeElementDecl(childElementDecl, name, searched);
 
 							if (temp != null && temp.getName().equals(name)) {
-								match = temp;
-								return match;
+								return temp;
 							}
 						}
 
@@ -172,8 +167,8 @@ public class ElemIterator {
 				}
 			}
 		}
-		return match;
-	};
+		return null;
+	}
 	
 	/**
 	 * Returns only the first particle that is an element declaration directly in the top model
@@ -187,7 +182,6 @@ public class ElemIterator {
 		}
 		XSContentType xsContentType = xs.asComplexType().getContentType();
 		XSParticle particle = xsContentType.asParticle();
-		XSElementDecl match = null;
 		if (particle != null) {
 			XSTerm term = particle.getTerm();
 			if (term.isModelGroup()) {
@@ -198,14 +192,13 @@ public class ElemIterator {
 
 					XSTerm pterm = p.getTerm();
 					if (pterm.isElementDecl()) {
-						match = (XSElementDecl) pterm;
-						return match;
+						return (XSElementDecl) pterm;
 					}
 
 				}
 			}
 		}
-		return match;
-	};
+		return null;
+	}
 
 }
