@@ -82,7 +82,7 @@ public class PropertiesUtil {
 		FileOutputStream outStream = null;
 		// Writes the whole merged set, including keys from other .properties files, into the
 		// classpath config.properties. This ignores SOP_CONFIG_PATH.
-		String realPath = new File(PropertiesUtil.class.getClassLoader().getResource("config.properties").toURI())
+		String realPath = new File(PropertiesUtil.class.getClassLoader().getResource(filePath).toURI())
 				.getPath();
 		try {
 			File file = new File(realPath);
