@@ -47,7 +47,7 @@ public class SchemaUtil {
 	
 	/* 把所有的schema 以服务名为键值放入到map中*/
 	public static void loadSchema(){
-		String path = com.valvalio.common.utils.PropertiesUtil.getValue("sop.atom.config.xsdpath");
+		String path = PropertiesUtil.getValue("sop.atom.config.xsdpath");
 		logger.info("loadSchema func, " + path);
 		if(path == null || "".equals(path)){
 			logger.error("请设置sop.atom.config.xsdpath环境变量");

@@ -39,7 +39,7 @@ public class SchemaUtilForHttp {
 	
 	/* 把所有的schema 以服务名为键值放入到map中*/
 	public static void loadSchema(){
-		String path = com.valvalio.common.utils.PropertiesUtil.getValue("sop.atom.config.httpxsdpath");
+		String path = PropertiesUtil.getValue("sop.atom.config.httpxsdpath");
 		logger.info("loadSchema func, " + path);
 		if(path == null || "".equals(path)){
 			logger.error("请设置sop.atom.config.httpxsdpath环境变量");
@@ -71,11 +71,11 @@ public class SchemaUtilForHttp {
 				logger.info(xsdPath + "," + (xsdSet == null ? "null" : "ok"));
 				
 				// The map key is the name of the first top-level element. A null result from
-				// getSername puts the schema under the null key, and two files with the same
+				// getServiceName puts the schema under the null key, and two files with the same
 				// element name overwrite each other.
-				String sername = getSername(file);
+				String serviceName = getServiceName(file);
 			
-				schemaMap.put(sername, xsdSet);
+				schemaMap.put(serviceName, xsdSet);
 			} catch (SAXException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -88,7 +88,7 @@ public class SchemaUtilForHttp {
 	}
 
 	/* 取xsd中第一个顶层element的name作为服务名 */
-	private static String getSername(File xsdFile){
+	private static String getServiceName(File xsdFile){
 		
 		List<Element> listel;
 		Element el;
